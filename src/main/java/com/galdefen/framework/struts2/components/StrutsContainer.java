@@ -1,0 +1,7 @@
+package com.galdefen.framework.struts2.components;
+
+public interface StrutsContainer {
+
+	public String getType();
+	
+}
