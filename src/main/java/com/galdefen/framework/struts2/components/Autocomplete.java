@@ -59,6 +59,10 @@ public class Autocomplete extends AbstractContainer {
             addParameter("remote", remote);
         }
 
+        if (list != null) {
+            addParameter("list", list instanceof String ? findValue((String) list) : list);
+        }
+
         if (onunselect != null) {
             onunselect = findString(onunselect);
             addParameter("onunselect", onunselect);
@@ -129,7 +133,7 @@ public class Autocomplete extends AbstractContainer {
             if (!parameters.containsKey("btnSearchLabel")) {
                 String label = findString("%{getText('btnSearch')}");
 
-                if (label.equals("btnSearch")) {
+                if (label.isEmpty() || label.equals("btnSearch")) {
                     label = "Search";
                 }
                 addParameter("btnSearchLabel", label);

@@ -43,7 +43,7 @@ public class ButtonExit extends AbstractContainer {
         if ((key == null) && (value == null)) {
             String label = findString("%{getText('btnExit')}");
 
-            if (label.equals("btnExit")) {
+            if (label.isEmpty() || label.equals("btnExit")) {
                 label = "Exit";
             }
 

@@ -1,0 +1,1 @@
+<input type="button" id="${parameters.id?html}" value="${parameters.value?html}"<#include "/${parameters.templateDir}/${parameters.expandTheme}/css.ftl" />/>

@@ -1,0 +1,1 @@
+<th>${(parameters.label!"")?html}

@@ -1,0 +1,1 @@
+<td<#if (parameters.visible!"") == "false"> style="display:none"</#if>><#include "/${parameters.templateDir}/simple/text.ftl" /></td>

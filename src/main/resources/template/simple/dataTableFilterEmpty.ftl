@@ -1,0 +1,1 @@
+<td<#if (parameters.visible!"") == "false"> style="display:none"</#if>></td>

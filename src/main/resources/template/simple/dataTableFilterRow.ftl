@@ -1,0 +1,2 @@
+</tr>
+<tr id="${parameters.id?html}"<#if (parameters.visible!"") == "false"> style="display:none"</#if>>

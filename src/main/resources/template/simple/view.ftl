@@ -1,0 +1,1 @@
+<div id="${parameters.id?html}"<#include "/${parameters.templateDir}/${parameters.expandTheme}/css.ftl" />>
