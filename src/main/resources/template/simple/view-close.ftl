@@ -20,7 +20,8 @@ jQuery(function($) {
 <#case "dataTable">
 	(function() {
 		var oTable = $('#${p.id?js_string}').dataTable({
-			"aoColumns": [<#list p.columns as column>
+			"aoColumns": [
+<#list p.columns as column>
 <#assign options = []>
 <#if column.parameters.propertyName??><#assign options = options + ["\"mData\": '${column.parameters.propertyName?js_string}'"]></#if>
 <#if column.fnRender??><#assign options = options + ["\"fnRender\": ${column.fnRender}", "\"bUseRendered\": false"]></#if>
@@ -57,7 +58,6 @@ jQuery(function($) {
 </#if>
 				${p.extraParam!}
 			}</#if>
-
 		});
 <#assign selectedClass = (p.rowSelectedClass!"row_selected")?js_string>
 		$('#${p.id?js_string} tbody').on('click', 'tr', function() {
