@@ -48,13 +48,11 @@ public class Autocomplete extends AbstractContainer {
         super.evaluateExtraParams();
 
         if (remote != null) {
-            remote = findString(remote);
-            addParameter("remote", remote);
+            addParameter("remote", findString(remote));
         }
 
         if (url != null) {
-            url = findString(url);
-            addParameter("url", url);
+            addParameter("url", findString(url));
             remote = Boolean.TRUE.toString();
             addParameter("remote", remote);
         }
@@ -64,61 +62,50 @@ public class Autocomplete extends AbstractContainer {
         }
 
         if (onunselect != null) {
-            onunselect = findString(onunselect);
-            addParameter("onunselect", onunselect);
+            addParameter("onunselect", findString(onunselect));
         }
 
         if (onselect != null) {
-            onselect = findString(onselect);
-            addParameter("onselect", onselect);
+            addParameter("onselect", findString(onselect));
         }
 
         if (size != null) {
-            size = findString(size);
-            addParameter("size", size);
+            addParameter("size", findString(size));
         }
 
         if (hiddenId == null) {
             hiddenId = generateRandomId(HIDDEN_ID_PREFIX);
             addParameter("hiddenId", hiddenId);
         } else {
-            hiddenId = findString(hiddenId);
-            addParameter("hiddenId", hiddenId);
+            addParameter("hiddenId", findString(hiddenId));
         }
 
         if (formatItem != null) {
-            formatItem = findString(formatItem);
-            addParameter("formatItem", formatItem);
+            addParameter("formatItem", findString(formatItem));
         }
 
         if (formatMatch != null) {
-            formatMatch = findString(formatMatch);
-            addParameter("formatMatch", formatMatch);
+            addParameter("formatMatch", findString(formatMatch));
         }
 
         if (formatResult != null) {
-            formatResult = findString(formatResult);
-            addParameter("formatResult", formatResult);
+            addParameter("formatResult", findString(formatResult));
         }
 
         if (searchable != null) {
-            searchable = findString(searchable);
-            addParameter("searchable", searchable);
+            addParameter("searchable", findString(searchable));
         }
 
         if (btnSearchId != null) {
-            btnSearchId = findString(btnSearchId);
-            addParameter("btnSearchId", btnSearchId);
+            addParameter("btnSearchId", findString(btnSearchId));
         }
 
         if (btnSearchLabel != null) {
-            btnSearchLabel = findString(btnSearchLabel);
-            addParameter("btnSearchLabel", btnSearchLabel);
+            addParameter("btnSearchLabel", findString(btnSearchLabel));
         }
 
         if (dialogSearchId != null) {
-            dialogSearchId = findString(dialogSearchId);
-            addParameter("dialogSearchId", dialogSearchId);
+            addParameter("dialogSearchId", findString(dialogSearchId));
 
             if (!parameters.containsKey("searchable")) {
                 searchable = Boolean.TRUE.toString();

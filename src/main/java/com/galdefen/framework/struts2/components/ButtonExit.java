@@ -31,13 +31,11 @@ public class ButtonExit extends AbstractContainer {
         super.evaluateExtraParams();
 
         if (url != null) {
-            url = findString(url);
-            addParameter("url", url);
+            addParameter("url", findString(url));
         }
 
         if (value != null) {
-            value = findString(value);
-            addParameter("value", value);
+            addParameter("value", findString(value));
         }
 
         if ((key == null) && (value == null)) {

@@ -67,44 +67,35 @@ public class DataTable extends AbstractContainer {
         super.evaluateExtraParams();
 
         if (idTr != null) {
-            idTr = findString(idTr);
-            addParameter("idTr", idTr);
+            addParameter("idTr", findString(idTr));
         }
 
         if (autoSearch != null) {
-            autoSearch = findString(autoSearch);
-            addParameter("autoSearch", autoSearch);
+            addParameter("autoSearch", findString(autoSearch));
         }
 
         if (autoFilter != null) {
-            autoFilter = findString(autoFilter);
-            addParameter("autoFilter", autoFilter);
+            addParameter("autoFilter", findString(autoFilter));
         }
 
         if (bLengthChange != null) {
-            bLengthChange = findString(bLengthChange);
+            addParameter("bLengthChange", findString(bLengthChange));
         }
-        addParameter("bLengthChange", bLengthChange);
 
         if (bFilter != null) {
-            bFilter = findString(bFilter);
-            addParameter("bFilter", bFilter);
+            addParameter("bFilter", findString(bFilter));
         }
 
         if (bProcessing != null) {
-            bProcessing = findString(bProcessing);
-            addParameter("bProcessing", bProcessing);
+            addParameter("bProcessing", findString(bProcessing));
         }
 
         if (bServerSide != null) {
-            bServerSide = findString(bServerSide);
-            addParameter("bServerSide", bServerSide);
+            addParameter("bServerSide", findString(bServerSide));
         }
 
         if (sAjaxSource != null) {
-            sAjaxSource = findString(sAjaxSource);
-
-            addParameter("sAjaxSource", sAjaxSource);
+            addParameter("sAjaxSource", findString(sAjaxSource));
 
             if (!this.parameters.containsKey("bServerSide")) {
                 bServerSide = Boolean.TRUE.toString();
@@ -151,20 +142,17 @@ public class DataTable extends AbstractContainer {
             addParameter("rowClick", findString(rowClick));
         }
         if (extraParam != null) {
-            extraParam = findString(extraParam);
-            addParameter("extraParam", extraParam);
+            addParameter("extraParam", findString(extraParam));
         }
         addParameter("columns", columns);
 
         addParameter("hasCheckAllCheckbox", hasCheckAllCheckbox);
 
         if (checkAllCheckboxId != null) {
-            checkAllCheckboxId = findString(checkAllCheckboxId);
-            addParameter("checkAllCheckboxId", checkAllCheckboxId);
+            addParameter("checkAllCheckboxId", findString(checkAllCheckboxId));
         }
         if (checkRowCheckboxId != null) {
-            checkRowCheckboxId = findString(checkRowCheckboxId);
-            addParameter("checkRowCheckboxId", checkRowCheckboxId);
+            addParameter("checkRowCheckboxId", findString(checkRowCheckboxId));
         }
 
         processListObject();

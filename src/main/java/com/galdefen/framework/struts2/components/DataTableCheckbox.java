@@ -47,8 +47,7 @@ public class DataTableCheckbox extends AbstractContainer {
 				addParameter("useTd", useTd);
 			}
 		} else {
-			useTd = findString(useTd);
-			addParameter("useTd", useTd);
+			addParameter("useTd", findString(useTd));
 		}
 		
 		
@@ -58,8 +57,7 @@ public class DataTableCheckbox extends AbstractContainer {
 		} 
 		
 		if(checkRowCheckboxId != null) {
-			checkRowCheckboxId = findString(checkRowCheckboxId);
-			addParameter("checkRowCheckboxId", checkRowCheckboxId);
+			addParameter("checkRowCheckboxId", findString(checkRowCheckboxId));
 		}
 		
 		

@@ -29,18 +29,15 @@ public class Dialog extends AbstractContainer {
 	protected void evaluateExtraParams() {
 		super.evaluateExtraParams();
 		if(title != null) {
-			title = findString(title);
-			addParameter("title", title);
+			addParameter("title", findString(title));
 		} 
 		
 		if(modal != null) {
-			modal = findString(modal);
-			addParameter("modal", modal);
+			addParameter("modal", findString(modal));
 		}
 		
 		if(width != null) {
-			width = findString(width);
-			addParameter("width", width);
+			addParameter("width", findString(width));
 		} 
 		
 		View view = (View) findAncestor(View.class);

@@ -45,26 +45,22 @@ public class FormExtra extends AbstractContainer {
 			scrollTo = "true";
 			addParameter("scrollTo", scrollTo);
 		} else {
-			scrollTo = findString(scrollTo);
-			addParameter("scrollTo", scrollTo);
+			addParameter("scrollTo", findString(scrollTo));
 		}
 		
 		if (token != null) {
-			token = findString(token);
-			addParameter("token", token);
+			addParameter("token", findString(token));
 		} 
 
 		if (versioning != null) {
-			versioning = findString(versioning);
-			addParameter("versioning", versioning);
+			addParameter("versioning", findString(versioning));
 		}
 
 		if (reload == null) {
 			reload = "true";
 			addParameter("reload", reload);
 		} else {
-			reload = findString(reload);
-			addParameter("reload", reload);
+			addParameter("reload", findString(reload));
 		}
 		
 		View view = (View) findAncestor(View.class);

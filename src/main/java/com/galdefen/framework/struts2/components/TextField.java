@@ -5,6 +5,8 @@ import com.opensymphony.xwork2.util.ValueStack;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.struts2.views.annotations.StrutsTagAttribute;
+
 public class TextField extends AbstractContainer {
 
 	public static final String TYPE = "text";
@@ -27,6 +29,8 @@ public class TextField extends AbstractContainer {
 		
 		if (size == null)
 			addParameter("size", "10");
+		else
+			addParameter("size", findString(size));
 		
 		View view = (View) findAncestor(View.class);
 		if (view != null && !parameters.containsKey("viewId")) {
@@ -57,6 +61,7 @@ public class TextField extends AbstractContainer {
 		return TYPE;
 	};
 
+	@StrutsTagAttribute(description = "size", defaultValue = "10")
 	public void setSize(String size) {
 		this.size = size;
 	}

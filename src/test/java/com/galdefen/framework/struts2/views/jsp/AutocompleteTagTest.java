@@ -34,4 +34,17 @@ public class AutocompleteTagTest extends AbstractTagTest {
 		assertTrue(html, html.contains("$('#" + button.group(1) + "').click(function() {\n\t\t\t$('#finder').dialog('open');"));
 	}
 
+	public void testRemoteUrlFromTheStackReachesTheScriptAsItIs() throws Exception {
+		request.setAttribute("source", "fruits.json?q=%{off}");
+		ViewTag view = tag(new ViewTag(), null);
+		view.doStartTag();
+		AutocompleteTag autocomplete = tag(new AutocompleteTag(), view);
+		autocomplete.setId("fruit");
+		autocomplete.setUrl("%{#request.source}");
+		render(autocomplete);
+		view.doEndTag();
+
+		assertTrue(output(), output().contains("$.getJSON('fruits.json?q=%{off}', {term: request.term}"));
+	}
+
 }

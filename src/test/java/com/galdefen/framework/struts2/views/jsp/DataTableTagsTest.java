@@ -117,6 +117,26 @@ public class DataTableTagsTest extends AbstractTagTest {
 		assertTrue(html, html.contains("$('input[name=\"ids\"]').prop('checked', this.checked);"));
 	}
 
+	public void testTextFromTheStackReachesTheTableAndCheckboxAsItIs() throws Exception {
+		request.setAttribute("text", "ids%{off}");
+		DataTableTag table = table();
+		table.setsAjaxSource("%{#request.text}");
+		table.doStartTag();
+		DataTableColumnTag id = column(table, "id");
+		id.doStartTag();
+		DataTableCheckboxTag checkbox = checkbox(id);
+		checkbox.setCheckRowCheckboxId("%{#request.text}");
+		render(checkbox);
+		id.doEndTag();
+		table.doEndTag();
+		view.doEndTag();
+
+		String html = output();
+		assertTrue(html, html.contains("\"sAjaxSource\": 'ids%{off}',"));
+		assertTrue(html, html.contains("'<input type=\"checkbox\" name=\"ids%{off}\" value=\"' + value + '\"/>'"));
+		assertTrue(html, html.contains("$('input[name=\"ids%{off}\"]').prop('checked', this.checked);"));
+	}
+
 	public void testCheckboxInAFilterRowHasItsOwnCell() throws Exception {
 		DataTableTag table = table();
 		table.doStartTag();
@@ -149,6 +169,7 @@ public class DataTableTagsTest extends AbstractTagTest {
 		render(tag(new DataTableFilterEmptyTag(), filterRow));
 		DataTableFilterTextTag text = tag(new DataTableFilterTextTag(), filterRow);
 		text.setId("search_name");
+		text.setSize("20");
 		render(text);
 		DataTableFilterSelectTag select = tag(new DataTableFilterSelectTag(), filterRow);
 		select.setId("search_status");
@@ -163,7 +184,7 @@ public class DataTableTagsTest extends AbstractTagTest {
 
 		String html = output();
 		assertTrue(html, html.contains("<tr id=\"filters\" style=\"display:none\">\n<td style=\"display:none\"></td>"));
-		assertTrue(html, html.contains("id=\"search_name\" class=\"search_init\" forIndex=\"1\"/></td>"));
+		assertTrue(html, html.contains("size=\"20\" id=\"search_name\" class=\"search_init\" forIndex=\"1\"/></td>"));
 		assertTrue(html, html.contains("<td style=\"display:none\"><select id=\"search_status\" class=\"search_init\" forIndex=\"2\">\n"
 				+ "<option value=\"\"></option>\n<option value=\"A\">Active</option>\n<option value=\"I\">Inactive</option>\n</select></td>"));
 		assertTrue(html, html.contains("id=\"search_born\" class=\"search_init\""));

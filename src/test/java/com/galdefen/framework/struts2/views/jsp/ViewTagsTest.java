@@ -84,4 +84,25 @@ public class ViewTagsTest extends AbstractTagTest {
 		assertTrue(html, html.contains("$('#exit').click(function() {\n\t\twindow.location.href = 'home.action';"));
 	}
 
+	public void testTextFromTheStackReachesTheScriptAsItIs() throws Exception {
+		request.setAttribute("text", "50%{off}");
+		ViewTag view = tag(new ViewTag(), null);
+		view.doStartTag();
+		DialogTag dialog = tag(new DialogTag(), view);
+		dialog.setId("help");
+		dialog.setTitle("%{#request.text}");
+		render(dialog);
+		ButtonExitTag buttonExit = tag(new ButtonExitTag(), view);
+		buttonExit.setId("exit");
+		buttonExit.setUrl("%{#request.text}");
+		buttonExit.setValue("%{#request.text}");
+		render(buttonExit);
+		view.doEndTag();
+
+		String html = output();
+		assertTrue(html, html.contains("width: 450, title: '50%{off}'});"));
+		assertTrue(html, html.contains("window.location.href = '50%{off}';"));
+		assertTrue(html, html.contains("id=\"exit\" value=\"50%{off}\"/>"));
+	}
+
 }
