@@ -8,7 +8,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts2.views.annotations.StrutsTag;
 import org.apache.struts2.views.annotations.StrutsTagAttribute;
 
-@StrutsTag(name = "autocomplete", tldTagClass = "com.galdefen.framework.struts2.views.jsp.AutocompleteTag", description = "Render a online1Autocomplete")
+@StrutsTag(name = "autocomplete", tldTagClass = "com.galdefen.framework.struts2.views.jsp.AutocompleteTag", description = "Render a jQuery UI Autocomplete")
 public class Autocomplete extends AbstractContainer {
     public static final String TYPE = "autocomplete";
     public static final String ID_PREFIX = "autocomplete";

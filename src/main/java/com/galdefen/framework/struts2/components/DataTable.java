@@ -15,7 +15,7 @@ import org.apache.struts2.util.MakeIterator;
 import org.apache.struts2.views.annotations.StrutsTag;
 import org.apache.struts2.views.annotations.StrutsTagAttribute;
 
-@StrutsTag(name = "dataTable", tldTagClass = "com.galdefen.framework.struts2.views.jsp.DataTableTag", description = "Render a online1DataTable")
+@StrutsTag(name = "dataTable", tldTagClass = "com.galdefen.framework.struts2.views.jsp.DataTableTag", description = "Render a jQuery DataTable")
 public class DataTable extends AbstractContainer {
 
     public static final String TYPE = "dataTable";

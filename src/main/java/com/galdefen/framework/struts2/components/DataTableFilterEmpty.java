@@ -7,7 +7,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts2.views.annotations.StrutsTag;
 
-@StrutsTag(name = "dataTableFilterEmpty", tldTagClass = "com.galdefen.framework.struts2.views.jsp.DataTableFilterEmptyTag", description = "Render a empty filter row for online1Datatables")
+@StrutsTag(name = "dataTableFilterEmpty", tldTagClass = "com.galdefen.framework.struts2.views.jsp.DataTableFilterEmptyTag", description = "Render a empty filter row for jQuery DataTables")
 public class DataTableFilterEmpty extends AbstractContainer {
 
 	public static final String TYPE = "dataTableFilterEmpty";

@@ -11,7 +11,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts2.views.annotations.StrutsTag;
 import org.apache.struts2.views.annotations.StrutsTagAttribute;
 
-@StrutsTag(name = "dataTableFilterRow", tldTagClass = "com.galdefen.framework.struts2.views.jsp.DataTableFilterRowTag", description = "Render a filter row for online1Datatables")
+@StrutsTag(name = "dataTableFilterRow", tldTagClass = "com.galdefen.framework.struts2.views.jsp.DataTableFilterRowTag", description = "Render a filter row for jQuery DataTables")
 public class DataTableFilterRow extends AbstractContainer {
 	
 	public static final String TYPE = "dataTableFilterRow";

@@ -7,7 +7,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts2.views.annotations.StrutsTag;
 
-@StrutsTag(name = "datepicker", tldTagClass = "com.galdefen.framework.struts2.views.jsp.DatepickerTag", description = "Render a online1Datepicker")
+@StrutsTag(name = "datepicker", tldTagClass = "com.galdefen.framework.struts2.views.jsp.DatepickerTag", description = "Render a jQuery UI Datepicker")
 public class Datepicker extends AbstractContainer {
 	public static final String TYPE = "datepicker";
 	public static final String ID_PREFIX = "datepicker";

@@ -8,7 +8,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts2.views.annotations.StrutsTag;
 import org.apache.struts2.views.annotations.StrutsTagAttribute;
 
-@StrutsTag(name = "dialog", tldTagClass = "com.galdefen.framework.struts2.views.jsp.DialogTag", description = "Render a online1Dialog")
+@StrutsTag(name = "dialog", tldTagClass = "com.galdefen.framework.struts2.views.jsp.DialogTag", description = "Render a jQuery UI Dialog")
 public class Dialog extends AbstractContainer {
 	
 	public static final String TYPE = "dialog";
