@@ -179,7 +179,7 @@ public class DataTable extends AbstractContainer {
         }
 
         if (value == null) {
-            value = findValue(list == null ? (String) list : list.toString());
+            value = findValue(list == null ? null : list.toString());
         }
 
         if (value instanceof Collection) {

@@ -69,7 +69,7 @@ public class DataTableCheckbox extends AbstractContainer {
 			
 			if(CollectionUtil.isNotEmpty(dataTable.getColumns())) {
 				//The first column is taken as the checkbox column
-				DataTableColumn dataTableColumn = (DataTableColumn) dataTable.getColumns().get(0);
+				DataTableColumn dataTableColumn = dataTable.getColumns().get(0);
 				dataTableColumn.setFnRender(this.checkboxFnRender);
 			}
 			

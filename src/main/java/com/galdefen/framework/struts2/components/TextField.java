@@ -59,7 +59,7 @@ public class TextField extends AbstractContainer {
 	@Override
 	public String getType() {
 		return TYPE;
-	};
+	}
 
 	@StrutsTagAttribute(description = "size", defaultValue = "10")
 	public void setSize(String size) {
