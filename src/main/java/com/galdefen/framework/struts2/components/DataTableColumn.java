@@ -49,12 +49,12 @@ public class DataTableColumn extends AbstractContainer {
 		if(visible != null) {
 			addParameter("visible", findString(visible));
 		}
-		DataTable dataTables = (DataTable) findAncestor(DataTable.class);
-		if(dataTables != null) {
-			addParameter("dataTable", dataTables.getId());
+		DataTable dataTable = (DataTable) findAncestor(DataTable.class);
+		if(dataTable != null) {
+			addParameter("dataTable", dataTable.getId());
 			if (!parameters.containsKey("index")) {
-	            addParameter("index", dataTables.getSequence());
-	            dataTables.getColumns().add(this);
+	            addParameter("index", dataTable.getSequence());
+	            dataTable.getColumns().add(this);
 	        }
 			
 		}

@@ -24,11 +24,11 @@ private static final long serialVersionUID = 1L;
 
 	protected void populateParams() {
 		super.populateParams();
-		DataTableColumn dataTablesColumn = (DataTableColumn)component;
-		dataTablesColumn.setPropertyName(propertyName);
-		dataTablesColumn.setFnRender(fnRender);
-		dataTablesColumn.setSortable(sortable);
-		dataTablesColumn.setVisible(visible);
+		DataTableColumn dataTableColumn = (DataTableColumn)component;
+		dataTableColumn.setPropertyName(propertyName);
+		dataTableColumn.setFnRender(fnRender);
+		dataTableColumn.setSortable(sortable);
+		dataTableColumn.setVisible(visible);
 	}
 	
 	public void setPropertyName(String propertyName) {

@@ -24,11 +24,11 @@ public class DataTableFnRenderTag extends StrutsAbstractUITag {
 	@Override
 	protected void populateParams() {
 		super.populateParams();
-		DataTableFnRender dataTablesFnRender = (DataTableFnRender)component;
-		dataTablesFnRender.setList(list);
-		dataTablesFnRender.setListValue(listValue);
-		dataTablesFnRender.setListKey(listKey);
-		dataTablesFnRender.setFunctionName(functionName);
+		DataTableFnRender dataTableFnRender = (DataTableFnRender)component;
+		dataTableFnRender.setList(list);
+		dataTableFnRender.setListValue(listValue);
+		dataTableFnRender.setListKey(listKey);
+		dataTableFnRender.setFunctionName(functionName);
 	}
 	
 	
